@@ -34,12 +34,11 @@ public class PerspectiveSegment extends Applet {
 		showBndBox = Boolean.valueOf(v.getParameter("showBndBox")).booleanValue();
 		showAxes = Boolean.valueOf(v.getParameter("showAxes")).booleanValue();
 		showDepthcue = Boolean.valueOf(v.getParameter("showDepthcue")).booleanValue();
-		// These four must be given as numbers: Double.valueOf throws on a missing (null) or
-		// malformed parameter, so the field defaults are always replaced.
-		dist = Double.valueOf(v.getParameter("dist")).doubleValue();
-		x = Double.valueOf(v.getParameter("x")).doubleValue();
-		y = Double.valueOf(v.getParameter("y")).doubleValue();
-		z = Double.valueOf(v.getParameter("z")).doubleValue();
+		// A missing (null) or malformed number keeps the field default.
+		try { dist = Double.valueOf(v.getParameter("dist")).doubleValue(); } catch (Exception e) {}
+		try { x = Double.valueOf(v.getParameter("x")).doubleValue(); } catch (Exception e) {}
+		try { y = Double.valueOf(v.getParameter("y")).doubleValue(); } catch (Exception e) {}
+		try { z = Double.valueOf(v.getParameter("z")).doubleValue(); } catch (Exception e) {}
 
 		// Create a display.
 		PvDisplay view = new PvDisplay();

@@ -1,6 +1,5 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import java.awt.Component;
 import java.awt.image.BufferedImage;
@@ -58,13 +57,10 @@ public class PerspectiveSegmentTest {
 	}
 
 	@Test
-	public void viewpointMustBeNumbers() {
-		for (String name : new String[] {"dist", "x", "y", "z"})
-			for (String value : new String[] {null, "one"})
-				try {
-					count(RED, name, value);
-					fail(name + "=" + value);
-				} catch (NumberFormatException | NullPointerException e) {
-				}
+	public void viewpointFallsBackToDefaults() {
+		for (String value : new String[] {null, "one"}) {
+			assertTrue(count(RED, "showEdges", "true", "dist", value) > 30);
+			assertTrue(count(RED, "showEdges", "true", "x", value, "y", value, "z", value) < 3);
+		}
 	}
 }
